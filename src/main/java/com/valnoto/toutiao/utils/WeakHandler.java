@@ -1,0 +1,30 @@
+package com.valnoto.toutiao.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+
+/** A main-thread Handler that hands each message to its owner while the owner lives. */
+public class WeakHandler extends Handler {
+
+    public interface IHandler {
+        void handleMsg(Message msg);
+    }
+
+    private final WeakReference<IHandler> mHandler;
+
+    public WeakHandler(IHandler handler) {
+        super(Looper.getMainLooper());
+        mHandler = new WeakReference<>(handler);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        IHandler handler = mHandler.get();
+        if (handler != null) {
+            handler.handleMsg(msg);
+        }
+    }
+}
