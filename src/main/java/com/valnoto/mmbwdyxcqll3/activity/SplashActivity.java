@@ -53,7 +53,7 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
         //step2:创建TTAdNative对象，用于调用广告请求接口
         mTTAdNative = TTAdManagerHolder.getInstance(getApplicationContext()).createAdNative(this);
         //超时后跳转主界面
@@ -201,8 +201,7 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
      */
     private void goToMainActivity() {
         mHandler.removeCallbacksAndMessages(null);
-        Intent intent = new Intent(SplashActivity.this, AppActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(SplashActivity.this, AppActivity.class));
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }
