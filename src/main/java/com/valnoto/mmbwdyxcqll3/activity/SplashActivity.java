@@ -26,11 +26,9 @@ import org.cocos2dx.javascript.AppActivity;
 
 /**
  * 开屏广告
+ * Shows a splash ad, then opens AppActivity. Every exit path goes through goToMainActivity.
  */
 public class SplashActivity extends Activity implements WeakHandler.IHandler {
-    /**
-     * Shows a splash ad, then opens AppActivity. Every exit path goes through goToMainActivity.
-     */
     private static final String TAG = "SplashActivity";
     /**
      * Ten seconds, used both for the fallback message and as the SDK load timeout.
@@ -54,7 +52,7 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         mSplashContainer = findViewById(R.id.splash_container);
-        //step2:创建TTAdNative对象，用于调用广告请求接口
+        //创建TTAdNative对象，用于调用广告请求接口
         mTTAdNative = TTAdManagerHolder.getInstance(getApplicationContext()).createAdNative(this);
         //超时后跳转主界面
         mHandler.sendEmptyMessageDelayed(MSG_GO_MAIN, AD_TIME_OUT);
@@ -122,7 +120,7 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .build();
-        //step5:请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
+        //请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @MainThread
             @Override

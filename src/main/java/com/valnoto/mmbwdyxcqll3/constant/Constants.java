@@ -8,7 +8,7 @@ public class Constants {
     public static boolean isShowAd = false;
     public static boolean isShowBannerAd = false;
     /**
-     * 30 * 1000 = 30000 milliseconds, which is 30 seconds.
+     * Banner carousel interval in milliseconds (30 seconds).
      */
     public static final int BANNER_CAROUSEL_TIME = 30 * 1000;
     public static final int BANNER_WIDTH = 266;
