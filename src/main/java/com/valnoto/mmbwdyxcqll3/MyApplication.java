@@ -50,7 +50,7 @@ public class MyApplication extends MultiDexApplication {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Constants.isShowAd = getShowAdToServer();
+                Constants.isShowAd = getShowAdFromServer();
                 DebugUtil.e(TAG,"初始化广告控制：" + Constants.isShowAd);
             }
         }).start();
@@ -60,7 +60,7 @@ public class MyApplication extends MultiDexApplication {
      * Sends device, channel and package details to the ad switch request; the result decides
      * whether splash ads load.
      */
-    private boolean getShowAdToServer() {
+    private boolean getShowAdFromServer() {
         AppInfo appInfo = new AppInfo();
         appInfo.setImei(Utils.getIMEI(this));
         appInfo.setChannel(Constants.APK_CHANNEL);

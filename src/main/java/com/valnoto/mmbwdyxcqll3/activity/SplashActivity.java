@@ -73,13 +73,13 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Constants.isShowAd = getShowAdToServer();
+                Constants.isShowAd = getShowAdFromServer();
                 DebugUtil.e(TAG,"初始化广告控制：" + Constants.isShowAd);
             }
         }).start();
     }
 
-    private boolean getShowAdToServer() {
+    private boolean getShowAdFromServer() {
         AppInfo appInfo = new AppInfo();
         appInfo.setImei(Utils.getIMEI(this));
         appInfo.setChannel(Constants.APK_CHANNEL);
